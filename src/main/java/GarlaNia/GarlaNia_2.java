@@ -9,6 +9,7 @@ import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator;
@@ -115,10 +116,12 @@ public class GarlaNia_2 extends GameHost {
 		background = new Texture("Image/backgroud.png");
 		// Using TTFFont
 		FreeTypeFontGenerator chalkFontGenerator = new FreeTypeFontGenerator(Gdx.files.internal("font/Chalkduster.ttf"));
-		_font = chalkFontGenerator.generateFont(60);
+		FreeTypeFontGenerator.FreeTypeFontParameter parameter = new FreeTypeFontGenerator.FreeTypeFontParameter();
+		parameter.size = 60;
+		_font = chalkFontGenerator.generateFont(parameter);
 		chalkFontGenerator.dispose();
 		FreeTypeFontGenerator chalkFontGenerator1 = new FreeTypeFontGenerator(Gdx.files.internal("font/bold.ttf"));
-		_fontGameOver = chalkFontGenerator1.generateFont(60);
+		_fontGameOver = chalkFontGenerator1.generateFont(parameter);
 		chalkFontGenerator1.dispose();
 
 		// call content of game
@@ -323,11 +326,11 @@ public class GarlaNia_2 extends GameHost {
 			}
 			if (!_gameOver) {
 
-				_font.setScale(1.4f * rate.x);
+				_font.getData().setScale(1.4f * rate.x);
 				// The digits are measured and then scaled by the same 2.4 * 28 / 60 factor in both
 				// axes, so the score is centred on the screen at any resolution.
-				float lengBetter = _font.getBounds(Integer.toString(((NinjaObject) tempList[11]).GetScore())).width * 2.4f * 28 / 60;
-				float heightBetter = _font.getBounds(Integer.toString(((NinjaObject) tempList[11]).GetScore())).height * 2.4f * 28 / 60;
+				float lengBetter = new GlyphLayout(_font, Integer.toString(((NinjaObject) tempList[11]).GetScore())).width * 2.4f * 28 / 60;
+				float heightBetter = new GlyphLayout(_font, Integer.toString(((NinjaObject) tempList[11]).GetScore())).height * 2.4f * 28 / 60;
 
 				Vector2 measure = new Vector2(lengBetter * rate.x, heightBetter * rate.y);
 
@@ -519,19 +522,19 @@ public class GarlaNia_2 extends GameHost {
 
 		shapeRenderer.begin(ShapeRenderer.ShapeType.Filled);
 
-		_fontGameOver.setScale(5f / 3 * scalePanel.x);
-		float a1 = (Gdx.graphics.getWidth() - _fontGameOver.getBounds("Game Over").width) / 2;
-		float a2 = Gdx.graphics.getHeight() * 4 / 5 - 300 * scalePanel.y - 30 * scalePanel.y, a3 = _fontGameOver.getBounds("Game Over").width, a4 = 300 * scalePanel.y;
+		_fontGameOver.getData().setScale(5f / 3 * scalePanel.x);
+		float a1 = (Gdx.graphics.getWidth() - new GlyphLayout(_fontGameOver, "Game Over").width) / 2;
+		float a2 = Gdx.graphics.getHeight() * 4 / 5 - 300 * scalePanel.y - 30 * scalePanel.y, a3 = new GlyphLayout(_fontGameOver, "Game Over").width, a4 = 300 * scalePanel.y;
 		shapeRenderer.setColor(Color.WHITE);
 		createRectangle(shapeRenderer, a1, a2, a3, a4);
 		posText.put("Score", new Vector2[] { new Vector2(a1, a2), new Vector2(a3, a4) });
 
-		_fontGameOver.setScale(25f / 30 * scalePanel.x);
+		_fontGameOver.getData().setScale(25f / 30 * scalePanel.x);
 		shapeRenderer.setColor(Color.RED);
-		a1 = (Gdx.graphics.getWidth() - _fontGameOver.getBounds("Share").width) / 2 - 60 * scalePanel.x / 2;
-		a2 = a2 - _font.getBounds("Share").height + 30 * scalePanel.y - 120 * scalePanel.y;
-		a3 = _fontGameOver.getBounds("Share").width + 60 * scalePanel.x;
-		a4 = _fontGameOver.getBounds("Share").height + 60 * scalePanel.y;
+		a1 = (Gdx.graphics.getWidth() - new GlyphLayout(_fontGameOver, "Share").width) / 2 - 60 * scalePanel.x / 2;
+		a2 = a2 - new GlyphLayout(_font, "Share").height + 30 * scalePanel.y - 120 * scalePanel.y;
+		a3 = new GlyphLayout(_fontGameOver, "Share").width + 60 * scalePanel.x;
+		a4 = new GlyphLayout(_fontGameOver, "Share").height + 60 * scalePanel.y;
 		posText.put("Share", new Vector2[] { new Vector2(a1, a2), new Vector2(a3, a4) });
 		createRectangle(shapeRenderer, a1, a2, a3, a4);
 		a2 = a2 - Gdx.graphics.getWidth() / 4 - 40 * scalePanel.y * 2;
@@ -559,8 +562,8 @@ public class GarlaNia_2 extends GameHost {
 
 		// draw box status, score, best score
 		_fontGameOver.setColor(Color.WHITE);
-		_fontGameOver.setScale(25f / 20 * scalePanel.x);
-		_fontGameOver.draw(spriteBatch, "Game Over", (Gdx.graphics.getWidth() - _fontGameOver.getBounds("Game Over").width) / 2,
+		_fontGameOver.getData().setScale(25f / 20 * scalePanel.x);
+		_fontGameOver.draw(spriteBatch, "Game Over", (Gdx.graphics.getWidth() - new GlyphLayout(_fontGameOver, "Game Over").width) / 2,
 				Gdx.graphics.getHeight() * 4 / 5 + 80 * scalePanel.y);
 		a1 = (Gdx.graphics.getWidth() - 4 * a3 - 150) / 2 + 10 * scalePanel.x;
 		a2 += 10 * scalePanel.x;
@@ -583,29 +586,29 @@ public class GarlaNia_2 extends GameHost {
 		Vector2[] temp = posText.get("Score");
 		a2 = temp[0].y + temp[1].y - 30 * scalePanel.y;
 		a1 = temp[0].x;
-		_fontGameOver.setScale(25f / 40 * scalePanel.y);
-		a3 = _fontGameOver.getBounds("SCORE").width;
-		a4 = _fontGameOver.getBounds("SCORE").height;
+		_fontGameOver.getData().setScale(25f / 40 * scalePanel.y);
+		a3 = new GlyphLayout(_fontGameOver, "SCORE").width;
+		a4 = new GlyphLayout(_fontGameOver, "SCORE").height;
 		_fontGameOver.draw(spriteBatch, "SCORE", (temp[1].x - a3) / 2 + a1, a2);
 		a2 = a2 - a4 - 20 * scalePanel.y;
-		_fontGameOver.setScale(25f / 20 * scalePanel.y);
-		a3 = _fontGameOver.getBounds("" + Score).width;
-		a4 = (_font.getBounds("" + Score)).height;
+		_fontGameOver.getData().setScale(25f / 20 * scalePanel.y);
+		a3 = new GlyphLayout(_fontGameOver, "" + Score).width;
+		a4 = (new GlyphLayout(_font, "" + Score)).height;
 		_fontGameOver.draw(spriteBatch, "" + Score, (temp[1].x - a3) / 2 + a1, a2);
 		a2 = a2 - a4 - 20 * scalePanel.y;
-		_fontGameOver.setScale(25f / 40 * scalePanel.y);
-		a3 = _fontGameOver.getBounds("BEST").width;
-		a4 = _fontGameOver.getBounds("BEST").height;
+		_fontGameOver.getData().setScale(25f / 40 * scalePanel.y);
+		a3 = new GlyphLayout(_fontGameOver, "BEST").width;
+		a4 = new GlyphLayout(_fontGameOver, "BEST").height;
 		_fontGameOver.draw(spriteBatch, "BEST", (temp[1].x - a3) / 2 + a1, a2);
 		a2 = a2 - a4 - 20 * scalePanel.y;
-		_fontGameOver.setScale(25f / 20 * scalePanel.y);
-		a3 = _fontGameOver.getBounds(bestNode + "").width;
+		_fontGameOver.getData().setScale(25f / 20 * scalePanel.y);
+		a3 = new GlyphLayout(_fontGameOver, bestNode + "").width;
 		_fontGameOver.draw(spriteBatch, bestNode + "", (temp[1].x - a3) / 2 + a1, a2);
 		// Draw share
 
 		Vector2[] temp1 = posText.get("Share");
 
-		_fontGameOver.setScale(25f / 30 * scalePanel.x);
+		_fontGameOver.getData().setScale(25f / 30 * scalePanel.x);
 		_fontGameOver.setColor(Color.WHITE);
 		_fontGameOver.draw(spriteBatch, "Share", temp1[0].x + 30 * scalePanel.x, temp1[0].y - 30 * scalePanel.y + temp1[1].y);
 	}
@@ -770,7 +773,7 @@ public class GarlaNia_2 extends GameHost {
 		}
 
 		@Override
-		public boolean scrolled(int amount) {
+		public boolean scrolled(float amountX, float amountY) {
 			return false;
 		}
 

@@ -4,6 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
@@ -67,10 +68,10 @@ public class MenuObjects extends GameObjectBase {
 		Vector2 scalePanel = rate;
 
 		// Doc dong chu
-		_font.setScale(1.4f * 0.80f * scalePanel.x);
+		_font.getData().setScale(1.4f * 0.80f * scalePanel.x);
 		_font.setColor(Color.WHITE);
 		_font.draw(spriteBatch, "Kungfu Ninja", Gdx.graphics.getWidth() / 2
-				- _font.getBounds("Kungfu Ninja").width / 2,
+				- new GlyphLayout(_font, "Kungfu Ninja").width / 2,
 				Gdx.graphics.getHeight() - 150 * scalePanel.y);
 		// Gach
 		spriteBatch.draw(new TextureRegion(_textures.get("brick")), -350
@@ -97,17 +98,17 @@ public class MenuObjects extends GameObjectBase {
 
 		// Am thanh
 		spriteBatch.draw(new TextureRegion(sound), Gdx.graphics.getWidth()
-				- 450 * scalePanel.x - _font.getBounds("Play").width,
+				- 450 * scalePanel.x - new GlyphLayout(_font, "Play").width,
 				Gdx.graphics.getHeight() - 1050 * scalePanel.y
 						- sound.getHeight() * 0.5f * scalePanel.y / 2
-						- _font.getBounds("Play").height / 2, 0, 0, sound
+						- new GlyphLayout(_font, "Play").height / 2, 0, 0, sound
 						.getWidth(), sound.getHeight(), 0.5f * scalePanel.x,
 				0.5f * scalePanel.y, 0);
 		// The hit box uses the soundOn texture size, so both icons must have the same dimensions
 		// to keep taps aligned.
 		_command.put("sound", new Vector2[] {
 				new Vector2(Gdx.graphics.getWidth() - 450 * scalePanel.x
-						- _font.getBounds("Play").width, Gdx.graphics
+						- new GlyphLayout(_font, "Play").width, Gdx.graphics
 						.getHeight()
 						- 1050
 						* scalePanel.y
@@ -115,7 +116,7 @@ public class MenuObjects extends GameObjectBase {
 						* 0.5f
 						* scalePanel.y
 						/ 2
-						- _font.getBounds("Play").height / 2),
+						- new GlyphLayout(_font, "Play").height / 2),
 				new Vector2(0.5f * _textures.get("soundOn").getWidth(),
 						_textures.get("soundOn").getHeight() * 0.5f) });
 
@@ -129,8 +130,8 @@ public class MenuObjects extends GameObjectBase {
 						new Vector2(450 * scalePanel.x, Gdx.graphics
 								.getHeight()
 								- 1050 * scalePanel.y),
-						new Vector2(_font.getBounds("Play").width, _font
-								.getBounds("Play").height) });
+						new Vector2(new GlyphLayout(_font, "Play").width, new GlyphLayout(_font,
+								"Play").height) });
 
 		// San
 		spriteBatch.draw(new TextureRegion(_textures.get("floor")), 260
@@ -139,7 +140,7 @@ public class MenuObjects extends GameObjectBase {
 						.getHeight(), 0.75f * scalePanel.x, 0.75f
 						* scalePanel.y, 0);
 
-		_font.setScale(0.80f * 0.7f * scalePanel.x);
+		_font.getData().setScale(0.80f * 0.7f * scalePanel.x);
 		_font.draw(spriteBatch, "Acme Games", 250 * scalePanel.x,
 				Gdx.graphics.getHeight() - 20 * scalePanel.y);
 		// Phases: 0-29 shows the ninja standing. 30-59 shows the left-touch hint. 60-119 shows the

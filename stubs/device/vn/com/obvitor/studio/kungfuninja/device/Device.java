@@ -1,0 +1,80 @@
+// Stands in for the phone's GL surface and its GL thread: after Robolectric sets up AndroidLauncher,
+// it hands the game a GL that draws nothing, sizes the surface 720x1280 (which creates the game) and
+// then draws frames one by one, running the main looper's messages after each, as a phone would.
+package vn.com.obvitor.studio.kungfuninja.device;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.badlogic.gdx.graphics.GL20;
+
+import org.robolectric.Robolectric;
+
+import javax.microedition.khronos.opengles.GL10;
+
+import vn.com.obvitor.studio.kungfuninja.AndroidLauncher;
+
+public final class Device {
+    public static final int WIDTH = 720;
+    public static final int HEIGHT = 1280;
+
+    public final AndroidLauncher activity;
+    private final AndroidGraphics graphics;
+    private final GL10 gl10;
+
+    private Device(AndroidLauncher activity) {
+        this.activity = activity;
+        this.graphics = (AndroidGraphics) activity.getGraphics();
+        Object gl = NoDrawGL.create();
+        this.gl10 = (GL10) gl;
+        Gdx.gl = (GL20) gl;
+        Gdx.gl20 = (GL20) gl;
+        graphics.onSurfaceChanged(gl10, WIDTH, HEIGHT);
+        idle();
+    }
+
+    /** Starts AndroidLauncher as the launcher would and creates its game on a 720x1280 surface. */
+    public static Device start() {
+        return new Device(Robolectric.setupActivity(AndroidLauncher.class));
+    }
+
+    /** Draws n frames: each hands queued input to the game and calls its render(). */
+    public void frames(int n) {
+        for (int i = 0; i < n; i++) {
+            graphics.onDrawFrame(gl10);
+            idle();
+        }
+    }
+
+    /** A finger put down at (x, y), y counted from the top, held for a frame and lifted. */
+    public void tap(float x, float y) {
+        long down = SystemClock.uptimeMillis();
+        touch(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        frames(1);
+        touch(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        frames(1);
+    }
+
+    /** A key pressed on the phone, held for a frame and released. */
+    public void key(int keyCode) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+        frames(1);
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+        frames(1);
+    }
+
+    private void touch(MotionEvent event) {
+        graphics.getView().dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
