@@ -104,6 +104,9 @@ public class GarlaNia_2 extends GameHost {
 		// Create CameraController and SetInput for this
 		controller = new CameraController();
 		Gdx.input.setInputProcessor(controller);
+		// BACK is read by UpdateAll (menu from a round, exit from the menu), so Android must not
+		// also close the activity on it.
+		Gdx.input.setCatchKey(Keys.BACK, true);
 		// init some parameter
 		widthPanel = Gdx.graphics.getWidth();
 		heightPanel = Gdx.graphics.getHeight();

@@ -54,11 +54,19 @@ public final class Device {
 
     /** A finger put down at (x, y), y counted from the top, held for a frame and lifted. */
     public void tap(float x, float y) {
-        long down = SystemClock.uptimeMillis();
-        touch(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        press(x, y);
         frames(1);
-        touch(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        release(x, y);
         frames(1);
+    }
+
+    /** A finger put down at (x, y), y counted from the top; it stays down until release. */
+    public void press(float x, float y) {
+        touch(MotionEvent.ACTION_DOWN, x, y);
+    }
+
+    public void release(float x, float y) {
+        touch(MotionEvent.ACTION_UP, x, y);
     }
 
     /** A key pressed on the phone, held for a frame and released. */
@@ -69,7 +77,9 @@ public final class Device {
         frames(1);
     }
 
-    private void touch(MotionEvent event) {
+    private void touch(int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
         graphics.getView().dispatchTouchEvent(event);
         event.recycle();
     }
