@@ -12,26 +12,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import GarlaNia.GarlaNia_2;
 import vn.com.ixdefen.GameObject.MenuObjects;
-import vn.com.obvitor.studio.kungfuninja.device.Device;
 
 /** Starts the game as the launcher does: the game view, the ad banner and the menu. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
     @Test
     public void startsOnTheMenuWithTheBannerShown() {
-        Device device = Device.start();
-        device.frames(5);
+        Play play = new Play();
+        play.device.frames(3);
 
-        ViewGroup layout = (ViewGroup) device.activity.findViewById(android.R.id.content);
-        ViewGroup root = (ViewGroup) layout.getChildAt(0);
-        assertEquals(2, root.getChildCount());
-        assertTrue(root.getChildAt(1) instanceof AdView);
-        assertEquals(View.VISIBLE, root.getChildAt(1).getVisibility());
-
-        GarlaNia_2 game = (GarlaNia_2) device.activity.getApplicationListener();
-        assertEquals(1, game.GameObjects.size());
-        assertTrue(game.GameObjects.get(0) instanceof MenuObjects);
+        ViewGroup content = (ViewGroup) play.device.activity.findViewById(android.R.id.content);
+        ViewGroup layout = (ViewGroup) content.getChildAt(0);
+        assertEquals(2, layout.getChildCount());
+        assertTrue(layout.getChildAt(1) instanceof AdView);
+        assertEquals(View.VISIBLE, play.bannerVisibility());
+        assertEquals(1, play.game.GameObjects.size());
+        assertTrue(play.game.GameObjects.get(0) instanceof MenuObjects);
     }
 }

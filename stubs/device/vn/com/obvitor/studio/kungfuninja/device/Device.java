@@ -41,7 +41,7 @@ public final class Device {
 
     /** Starts AndroidLauncher as the launcher would and creates its game on a 720x1280 surface. */
     public static Device start() {
-        return new Device(Robolectric.setupActivity(AndroidLauncher.class));
+        return new Device(Robolectric.buildActivity(AndroidLauncher.class).setup().get());
     }
 
     /** Draws n frames: each hands queued input to the game and calls its render(). */
