@@ -223,7 +223,7 @@ public class GarlaNia_2 extends GameHost {
 		ninjaWidth = Textures.get("NinjaUpL").getWidth() * Scale.x;
 		ninjaHeight = Textures.get("NinjaUpL").getHeight() * Scale.y;
 		lengBrick = Textures.get("BrickL0").getWidth() * Scale.x;
-		floorWidth = Textures.get("Floor").getWidth() * Scale.y;
+		floorWidth = Textures.get("Floor").getWidth() * Scale.x;
 		floorHeight = Textures.get("Floor").getHeight() * Scale.y;
 		// init Sound
 		Sounds.put("Crash", Gdx.audio.newSound(Gdx.files.internal("Sound/Crash.mp3")));
@@ -479,7 +479,8 @@ public class GarlaNia_2 extends GameHost {
 
 			}
 		} else {
-			if (Gdx.input.isKeyPressed(Keys.BACK)) {
+			// Only a new press exits, so a Back still held from the round that it ended does not.
+			if (Gdx.input.isKeyJustPressed(Keys.BACK)) {
 				Gdx.app.exit();
 			}
 			((MenuObjects) tempList[0]).Update();
@@ -716,13 +717,14 @@ public class GarlaNia_2 extends GameHost {
 		}
 
 		/**
-		 * Clears the one-frame flags. After a touch-up, start and stop are reset. While a touch is
-		 * held, started is reset, so a jump fires only on the first frame of a press.
+		 * Clears the one-frame flags. After a touch-up, start, stop and started are reset. While a
+		 * touch is held, started is reset, so a jump fires only on the first frame of a press.
 		 */
 		public void update() {
 			if (stop) {
 				stop = false;
 				start = false;
+				started = false;
 			}
 			else if (start) started = false;
 		}

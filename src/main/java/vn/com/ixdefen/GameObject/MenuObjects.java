@@ -89,7 +89,7 @@ public class MenuObjects extends GameObjectBase {
 				* scalePanel.x, Gdx.graphics.getHeight() - 650 * scalePanel.y,
 				0, 0, _textures.get("brick").getWidth(), _textures
 						.get("brick").getHeight(), 0.75f * scalePanel.x,
-				0.75f * scalePanel.x, 0);
+				0.75f * scalePanel.y, 0);
 		spriteBatch.draw(new TextureRegion(_textures.get("brick")), 600
 				* scalePanel.x, Gdx.graphics.getHeight() - 650 * scalePanel.y,
 				0, 0, _textures.get("brick").getWidth(), _textures
@@ -117,8 +117,8 @@ public class MenuObjects extends GameObjectBase {
 						* scalePanel.y
 						/ 2
 						- new GlyphLayout(_font, "Play").height / 2),
-				new Vector2(0.5f * _textures.get("soundOn").getWidth(),
-						_textures.get("soundOn").getHeight() * 0.5f) });
+				new Vector2(0.5f * scalePanel.x * _textures.get("soundOn").getWidth(),
+						_textures.get("soundOn").getHeight() * 0.5f * scalePanel.y) });
 
 		// Noi choi
 		_font.draw(spriteBatch, "Play", 450 * scalePanel.x,
@@ -159,7 +159,7 @@ public class MenuObjects extends GameObjectBase {
 
 		} else if (_noUpdate < 60) {
 			spriteBatch.draw(new TextureRegion(_textures.get("touchLeft")),
-					Gdx.graphics.getHeight() - 550 * scalePanel.x, 750
+					Gdx.graphics.getWidth() - 550 * scalePanel.x, 750
 							* scalePanel.y, 0, 0, _textures.get("touchLeft")
 							.getWidth(), _textures.get("touchLeft")
 							.getHeight(), 0.75f * scalePanel.x, 0.75f

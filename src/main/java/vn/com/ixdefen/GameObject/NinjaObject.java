@@ -45,8 +45,6 @@ public class NinjaObject extends SpriteObject {
 
         _score = 0;
 
-        _initMoveSpeed *= _rate.x;
-        _initMoveUpSpeed *= _rate.y;
         alpha *= _rate.x;
 
         _moveHorSpeed = 0;

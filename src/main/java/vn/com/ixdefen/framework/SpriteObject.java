@@ -34,13 +34,15 @@ public class SpriteObject extends GameObjectBase {
      * getSourceRect would throw.
      */
     public SpriteObject(GameHost game){
-
+        super(game);
     }
 
     public SpriteObject(GameHost game, Vector2 position){
+        super(game);
     }
 
     public SpriteObject(GameHost game, Vector2 position, Texture texture, Vector2 scale){
+        super(game);
         PositionX = position.x;
         // Input y counts from the top and PositionY from the bottom; height 800 with y 100 gives
         // 700.

@@ -2,6 +2,7 @@ package vn.com.obvitor.studio.kungfuninja;
 
 import GarlaNia.GarlaNia_2;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -262,7 +263,11 @@ public class AndroidLauncher extends AndroidApplication implements
 	public void rateApp() {
 		final String marketlink = "market://details?id=vn.com.obvitor.studio.kungfuninja";
 		final Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(marketlink));
-		startActivity(i);
+		try {
+			startActivity(i);
+		} catch (ActivityNotFoundException e) {
+			// No store app handles the market link, so there is nothing to rate with.
+		}
 	}
 
 }

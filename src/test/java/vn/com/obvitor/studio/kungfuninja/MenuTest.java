@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import android.view.KeyEvent;
 import android.view.View;
 
+import com.badlogic.gdx.math.Vector2;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,12 +25,15 @@ import vn.com.obvitor.studio.kungfuninja.device.Device;
 public class MenuTest {
     @Test
     public void soundIconTogglesAndSavesSoundEmptySpaceDoesNothing() {
-        Play play = new Play();
-        play.device.tap(20, Device.HEIGHT / 2);
+        Play play = new Play(1080, 1920);
+        play.device.tap(20, 1920 / 2);
         assertFalse(Play.prefs().contains("sound"));
         assertTrue(play.game.GameObjects.get(0) instanceof MenuObjects);
 
-        play.tapBox(play.menuBox("sound"));
+        // On a screen 1.5 times the design size the 120-pixel icon is drawn at 120 * 0.5 * 1.5:
+        // a tap near its top-right corner is on it.
+        Vector2 icon = play.menuBox("sound")[0];
+        play.device.tap(icon.x + 80, 1920 - (icon.y + 80));
         assertTrue(Play.prefs().getBoolean("sound", false));
         play.tapBox(play.menuBox("sound"));
         assertFalse(Play.prefs().getBoolean("sound", true));

@@ -19,10 +19,16 @@ import vn.com.obvitor.studio.kungfuninja.device.Device;
 
 /** Plays the game through the device stand-in, with touch points taken from what the game records. */
 final class Play {
-    final Device device = Device.start();
-    final GarlaNia_2 game = (GarlaNia_2) device.activity.getApplicationListener();
+    final Device device;
+    final GarlaNia_2 game;
 
     Play() {
+        this(Device.WIDTH, Device.HEIGHT);
+    }
+
+    Play(int width, int height) {
+        device = Device.start(width, height);
+        game = (GarlaNia_2) device.activity.getApplicationListener();
         device.frames(2);
     }
 
@@ -50,12 +56,12 @@ final class Play {
     /** Taps the middle of the Play text, whose box reaches down from its position. */
     void tapPlay() {
         Vector2[] box = menuBox("play");
-        device.tap(box[0].x + box[1].x / 2, Device.HEIGHT - (box[0].y - box[1].y / 2));
+        device.tap(box[0].x + box[1].x / 2, device.height - (box[0].y - box[1].y / 2));
     }
 
     /** Taps the middle of a box whose position is its bottom-left corner, y counted from the bottom. */
     void tapBox(Vector2[] box) {
-        device.tap(box[0].x + box[1].x / 2, Device.HEIGHT - (box[0].y + box[1].y / 2));
+        device.tap(box[0].x + box[1].x / 2, device.height - (box[0].y + box[1].y / 2));
     }
 
     NinjaObject ninja() {

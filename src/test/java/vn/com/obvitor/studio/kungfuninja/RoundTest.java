@@ -97,14 +97,22 @@ public class RoundTest {
     }
 
     @Test
-    public void aHeldTouchJumpsOnlyOnItsFirstFrame() {
+    public void aTouchHeldOrQuickJumpsOnceAtTheScreensRate() {
         Play play = new Play();
         play.tapPlay();
         NinjaObject ninja = play.ninja();
         float jumpSpeed = ninja.MoveUpSpeed;
+        assertEquals(6 * Device.HEIGHT / 1279f, jumpSpeed, 1e-4);
         play.device.press(Device.WIDTH - 100, Device.HEIGHT / 2);
         play.device.frames(5);
         assertEquals(jumpSpeed - 5 * 0.5f * Device.HEIGHT / 1279f, ninja.MoveUpSpeed, 1e-3);
         play.device.release(Device.WIDTH - 100, Device.HEIGHT / 2);
+        play.device.frames(1);
+
+        // Down and up between two frames.
+        play.device.press(100, Device.HEIGHT / 2);
+        play.device.release(100, Device.HEIGHT / 2);
+        play.device.frames(5);
+        assertEquals(jumpSpeed - 5 * 0.5f * Device.HEIGHT / 1279f, ninja.MoveUpSpeed, 1e-3);
     }
 }

@@ -1,5 +1,6 @@
 // Stands in for the phone's GL surface and its GL thread: after Robolectric sets up AndroidLauncher,
-// it hands the game a GL that draws nothing, sizes the surface 720x1280 (which creates the game) and
+// it hands the game a GL that draws nothing, sizes the surface (720x1280 unless a test asks for another;
+// this creates the game) and
 // then draws frames one by one, running the main looper's messages after each, as a phone would.
 package vn.com.obvitor.studio.kungfuninja.device;
 
@@ -25,23 +26,26 @@ public final class Device {
     public static final int HEIGHT = 1280;
 
     public final AndroidLauncher activity;
+    public final int width, height;
     private final AndroidGraphics graphics;
     private final GL10 gl10;
 
-    private Device(AndroidLauncher activity) {
+    private Device(AndroidLauncher activity, int width, int height) {
         this.activity = activity;
+        this.width = width;
+        this.height = height;
         this.graphics = (AndroidGraphics) activity.getGraphics();
         Object gl = NoDrawGL.create();
         this.gl10 = (GL10) gl;
         Gdx.gl = (GL20) gl;
         Gdx.gl20 = (GL20) gl;
-        graphics.onSurfaceChanged(gl10, WIDTH, HEIGHT);
+        graphics.onSurfaceChanged(gl10, width, height);
         idle();
     }
 
-    /** Starts AndroidLauncher as the launcher would and creates its game on a 720x1280 surface. */
-    public static Device start() {
-        return new Device(Robolectric.buildActivity(AndroidLauncher.class).setup().get());
+    /** Starts AndroidLauncher as the launcher would and creates its game on a width x height surface. */
+    public static Device start(int width, int height) {
+        return new Device(Robolectric.buildActivity(AndroidLauncher.class).setup().get(), width, height);
     }
 
     /** Draws n frames: each hands queued input to the game and calls its render(). */
@@ -69,10 +73,10 @@ public final class Device {
         touch(MotionEvent.ACTION_UP, x, y);
     }
 
-    /** A key pressed on the phone, held for a frame and released. */
+    /** A key pressed on the phone, held for a few frames, as a press lasts, and released. */
     public void key(int keyCode) {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
-        frames(1);
+        frames(3);
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
         frames(1);
     }
