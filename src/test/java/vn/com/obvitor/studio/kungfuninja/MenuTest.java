@@ -26,14 +26,14 @@ public class MenuTest {
     @Test
     public void soundIconTogglesAndSavesSoundEmptySpaceDoesNothing() {
         Play play = new Play(1080, 1920);
-        play.device.tap(20, 1920 / 2);
+        play.device.tap(20, play.device.height / 2);
         assertFalse(Play.prefs().contains("sound"));
         assertTrue(play.game.GameObjects.get(0) instanceof MenuObjects);
 
         // On a screen 1.5 times the design size the 120-pixel icon is drawn at 120 * 0.5 * 1.5:
         // a tap near its top-right corner is on it.
         Vector2 icon = play.menuBox("sound")[0];
-        play.device.tap(icon.x + 80, 1920 - (icon.y + 80));
+        play.device.tap(icon.x + 80, play.device.height - (icon.y + 80));
         assertTrue(Play.prefs().getBoolean("sound", false));
         play.tapBox(play.menuBox("sound"));
         assertFalse(Play.prefs().getBoolean("sound", true));

@@ -1,7 +1,7 @@
 // Stands in for the phone's GL surface and its GL thread: after Robolectric sets up AndroidLauncher,
 // it hands the game a GL that draws nothing, sizes the surface (720x1280 unless a test asks for another;
-// this creates the game) and
-// then draws frames one by one, running the main looper's messages after each, as a phone would.
+// this creates the game) and then draws frames one by one, running the main looper's messages after
+// each, as a phone would.
 package vn.com.obvitor.studio.kungfuninja.device;
 
 import static org.robolectric.Shadows.shadowOf;
