@@ -27,7 +27,6 @@ import vn.com.ixdefen.GameObject.NinjaObject;
 import vn.com.ixdefen.GameObject.Smock;
 import vn.com.ixdefen.framework.GameHost;
 import vn.com.ixdefen.framework.GameObjectBase;
-import vn.com.ixdefen.framework.SpriteObject;
 import vn.com.ixdefen.share.IActivityRequestHandler;
 import vn.com.ixdefen.share.Leaderboard;
 
@@ -175,7 +174,6 @@ public class GarlaNia_2 extends GameHost {
 		 * Ninja........................................................
 		 */
 		Textures.put("Ninja", new Texture("Image/NinjaStandLeft.png"));
-		float lengBetter =  Textures.get("Ninja").getWidth() * 2;
 
 		/*
 		 * Brick........................................................
@@ -323,8 +321,7 @@ public class GarlaNia_2 extends GameHost {
 				// before the first jump.
 				if (isStart && i == 10)
 					continue;
-				GameObjectBase t = tempList[i];
-				((SpriteObject) t).Draw(spriteBatch);
+				tempList[i].Draw(spriteBatch);
 
 			}
 			if (!_gameOver) {
@@ -362,9 +359,9 @@ public class GarlaNia_2 extends GameHost {
 				// game-over touches.
 				if (((NinjaObject) tempList[11]).PositionY > 0) {
 					// 1.check collision
-					boolean collistion;
+					boolean collistion = isCollision();
 					// 2.Update Ninja, Smock...
-					if ((collistion = isCollision())) {
+					if (collistion) {
 						if (soundOn)
 							Sounds.get("Crash").play();
 						_isLive = false;
@@ -414,10 +411,8 @@ public class GarlaNia_2 extends GameHost {
 					// 3.Update Brick
 					if (isStart) {
 						for (int i = 0; i < 4; i++) {
-							GameObjectBase t = tempList[i * 2];
-							((Brick) t).Update(avaiableWidth, lengBrick, ninjaWidth);
-							t = tempList[i * 2 + 1];
-							((Brick) t).Update(avaiableWidth, lengBrick, ninjaWidth);
+							((Brick) tempList[i * 2]).Update(avaiableWidth, lengBrick, ninjaWidth);
+							((Brick) tempList[i * 2 + 1]).Update(avaiableWidth, lengBrick, ninjaWidth);
 
 						}
 
@@ -485,8 +480,7 @@ public class GarlaNia_2 extends GameHost {
 			}
 			((MenuObjects) tempList[0]).Update();
 			if (controller.stop) {
-				Vector2 position;
-				position = new Vector2(controller.velX, controller.velY);
+				Vector2 position = new Vector2(controller.velX, controller.velY);
 				// A touch released on the start area switches to a round. Otherwise the same point
 				// is checked against the sound toggle, and the new setting is saved at once.
 				_isBegin = ((MenuObjects) tempList[0]).IsStart(position);
@@ -517,12 +511,6 @@ public class GarlaNia_2 extends GameHost {
 		// Draw Game Over
 
 		spriteBatch.end();
-
-		float lengBetter = widthPanel - 60 * scalePanel.x;
-		float scaleBoxTrick = lengBetter / _boxShow.getWidth();
-
-		float lengPotions = 300 * scalePanel.x;
-		float posPoitY = heightPanel / 2 - lengPotions / 2;
 
 		shapeRenderer.begin(ShapeRenderer.ShapeType.Filled);
 
