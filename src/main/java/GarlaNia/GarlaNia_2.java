@@ -80,7 +80,7 @@ public class GarlaNia_2 extends GameHost {
 	// checks if the sound is on
 	private boolean soundOn;
 	// best score
-	private int bestNode;
+	private int bestScore;
 	// gesture detector
 	private GestureDetector gestureDetector;
 
@@ -122,9 +122,9 @@ public class GarlaNia_2 extends GameHost {
 		parameter.size = 60;
 		_font = chalkFontGenerator.generateFont(parameter);
 		chalkFontGenerator.dispose();
-		FreeTypeFontGenerator chalkFontGenerator1 = new FreeTypeFontGenerator(Gdx.files.internal("font/bold.ttf"));
-		_fontGameOver = chalkFontGenerator1.generateFont(parameter);
-		chalkFontGenerator1.dispose();
+		FreeTypeFontGenerator boldFontGenerator = new FreeTypeFontGenerator(Gdx.files.internal("font/bold.ttf"));
+		_fontGameOver = boldFontGenerator.generateFont(parameter);
+		boldFontGenerator.dispose();
 
 		// call content of game
 		ContentGame();
@@ -141,7 +141,7 @@ public class GarlaNia_2 extends GameHost {
 		 * Saving Data
 		 */
 		prefs = Gdx.app.getPreferences("KungfuNinja");
-		bestNode = prefs.getInteger("best", 0);
+		bestScore = prefs.getInteger("best", 0);
 		// If the preference has never been saved, this returns false, so sound is off on the first
 		// run.
 		soundOn = prefs.getBoolean("sound");
@@ -262,7 +262,7 @@ public class GarlaNia_2 extends GameHost {
 
 		// This piece of code creates all of objects
 
-		float heightPortable = heightPanel / 4;
+		float rowSpacing = heightPanel / 4;
 		// This keeps a 1.5-ninja-width gap inside the panel for any value of temp in [0, 1].
 		avaiableWidth = widthPanel - ninjaWidth * 3 / 2;
 		// Four rows, each a quarter of the panel height apart, starting 200 scaled units below the
@@ -277,11 +277,11 @@ public class GarlaNia_2 extends GameHost {
 			else if (temp > 0.2f)
 				temp += 0.2f;
 			GameObjects.add(new Brick(this, Textures.get("BrickL" + i), new Vector2(avaiableWidth * temp - lengBrick, i
-					* heightPortable - 200 * Scale.y), Scale, rate));
+					* rowSpacing - 200 * Scale.y), Scale, rate));
 			// Both bricks in a row use the "BrickL" texture. The right brick starts just past the
 			// gap, at avaiableWidth * temp + 1.5 * ninjaWidth.
 			GameObjects.add(new Brick(this, Textures.get("BrickL" + i), new Vector2(avaiableWidth * temp + ninjaWidth * 3
-					/ 2, i * heightPortable - 200 * Scale.y), Scale, rate));
+					/ 2, i * rowSpacing - 200 * Scale.y), Scale, rate));
 		}
 
 		GameObjects.add(new Brick(this, Textures.get("BrickTop"), new Vector2(0, 20 * rate.y), new Vector2(1 * rate.x, Scale.y),
@@ -329,10 +329,10 @@ public class GarlaNia_2 extends GameHost {
 				_font.getData().setScale(1.4f * rate.x);
 				// The digits are measured and then scaled by the same 2.4 * 28 / 60 factor in both
 				// axes, so the score is centred on the screen at any resolution.
-				float lengBetter = new GlyphLayout(_font, Integer.toString(((NinjaObject) tempList[11]).GetScore())).width * 2.4f * 28 / 60;
-				float heightBetter = new GlyphLayout(_font, Integer.toString(((NinjaObject) tempList[11]).GetScore())).height * 2.4f * 28 / 60;
+				float scoreWidth = new GlyphLayout(_font, Integer.toString(((NinjaObject) tempList[11]).GetScore())).width * 2.4f * 28 / 60;
+				float scoreHeight = new GlyphLayout(_font, Integer.toString(((NinjaObject) tempList[11]).GetScore())).height * 2.4f * 28 / 60;
 
-				Vector2 measure = new Vector2(lengBetter * rate.x, heightBetter * rate.y);
+				Vector2 measure = new Vector2(scoreWidth * rate.x, scoreHeight * rate.y);
 
 				_font.draw(spriteBatch, Integer.toString(((NinjaObject) tempList[11]).GetScore()), widthPanel / 2 - measure.x / 2, heightPanel / 2
 						+ measure.y / 2);
@@ -396,7 +396,7 @@ public class GarlaNia_2 extends GameHost {
 							Sounds.get("Jump").play();
 						// A touch on the left half of the screen jumps left (-1), and a touch on
 						// the right half jumps right (+1).
-						if (controller.velX < (widthPanel / 2)) {
+						if (controller.touchX < (widthPanel / 2)) {
 							bonus = ninjaWidth;
 							ninjaObject.Update(collistion, -1, true);
 						} else {
@@ -422,9 +422,9 @@ public class GarlaNia_2 extends GameHost {
 					if (!_gameOver) {
 						_gameOver = true;
 						NinjaObject ninja = (NinjaObject) tempList[11];
-						if (ninja.GetScore() > bestNode) {
-							bestNode = ninja.GetScore();
-							prefs.putInteger("best", bestNode);
+						if (ninja.GetScore() > bestScore) {
+							bestScore = ninja.GetScore();
+							prefs.putInteger("best", bestScore);
 							prefs.flush();
 						}
 					} else {
@@ -432,38 +432,36 @@ public class GarlaNia_2 extends GameHost {
 						// Menu]
 						if (controller.stop) {
 
-							// velX and velY hold the last touch-down point, with Y flipped so it
+							// touchX and touchY hold the last touch-down point, with Y flipped so it
 							// counts from the bottom. Each button rectangle is stored as
 							// posText[key] = {origin, size}, and a touch is a hit only if it falls
 							// strictly inside.
-							float massVelX = controller.velX, massVelY = controller.velY;
-
 							// posText is filled by GameOver during render. On the first frame
 							// after _gameOver is set, these keys are not there yet, so these
 							// lookups assume GameOver has already drawn at least once.
-							float a1 = massVelX - posText.get("Home")[0].x;
-							float a2 = massVelY - posText.get("Home")[0].y;
-							if (a1 > 0 && a1 < posText.get("Home")[1].x && a2 > 0 && a2 < posText.get("Home")[1].y) {
+							float offsetX = controller.touchX - posText.get("Home")[0].x;
+							float offsetY = controller.touchY - posText.get("Home")[0].y;
+							if (offsetX > 0 && offsetX < posText.get("Home")[1].x && offsetY > 0 && offsetY < posText.get("Home")[1].y) {
 								ResetMenu();
 							}
-							a1 = massVelX - posText.get("PlayAgain")[0].x;
-							a2 = massVelY - posText.get("PlayAgain")[0].y;
-							if (a1 > 0 && a1 < posText.get("PlayAgain")[1].x && a2 > 0 && a2 < posText.get("PlayAgain")[1].y) {
+							offsetX = controller.touchX - posText.get("PlayAgain")[0].x;
+							offsetY = controller.touchY - posText.get("PlayAgain")[0].y;
+							if (offsetX > 0 && offsetX < posText.get("PlayAgain")[1].x && offsetY > 0 && offsetY < posText.get("PlayAgain")[1].y) {
 								ResetGame();
 							}
-							a1 = massVelX - posText.get("Share")[0].x;
-							a2 = massVelY - posText.get("Share")[0].y;
-							if (a1 > 0 && a1 < posText.get("Share")[1].x && a2 > 0 && a2 < posText.get("Share")[1].y) {
+							offsetX = controller.touchX - posText.get("Share")[0].x;
+							offsetY = controller.touchY - posText.get("Share")[0].y;
+							if (offsetX > 0 && offsetX < posText.get("Share")[1].x && offsetY > 0 && offsetY < posText.get("Share")[1].y) {
 								ShareStatus();
 							}
-							a1 = massVelX - posText.get("Rate")[0].x;
-							a2 = massVelY - posText.get("Rate")[0].y;
-							if (a1 > 0 && a1 < posText.get("Rate")[1].x && a2 > 0 && a2 < posText.get("Rate")[1].y) {
+							offsetX = controller.touchX - posText.get("Rate")[0].x;
+							offsetY = controller.touchY - posText.get("Rate")[0].y;
+							if (offsetX > 0 && offsetX < posText.get("Rate")[1].x && offsetY > 0 && offsetY < posText.get("Rate")[1].y) {
 								Rate();
 							}
-							a1 = massVelX - posText.get("Rank")[0].x;
-							a2 = massVelY - posText.get("Rank")[0].y;
-							if (a1 > 0 && a1 < posText.get("Rank")[1].x && a2 > 0 && a2 < posText.get("Rank")[1].y) {
+							offsetX = controller.touchX - posText.get("Rank")[0].x;
+							offsetY = controller.touchY - posText.get("Rank")[0].y;
+							if (offsetX > 0 && offsetX < posText.get("Rank")[1].x && offsetY > 0 && offsetY < posText.get("Rank")[1].y) {
 								Rank();
 							}
 
@@ -480,7 +478,7 @@ public class GarlaNia_2 extends GameHost {
 			}
 			((MenuObjects) tempList[0]).Update();
 			if (controller.stop) {
-				Vector2 position = new Vector2(controller.velX, controller.velY);
+				Vector2 position = new Vector2(controller.touchX, controller.touchY);
 				// A touch released on the start area switches to a round. Otherwise the same point
 				// is checked against the sound toggle, and the new setting is saved at once.
 				_isBegin = ((MenuObjects) tempList[0]).IsStart(position);
@@ -515,38 +513,38 @@ public class GarlaNia_2 extends GameHost {
 		shapeRenderer.begin(ShapeRenderer.ShapeType.Filled);
 
 		_fontGameOver.getData().setScale(5f / 3 * scalePanel.x);
-		float a1 = (Gdx.graphics.getWidth() - new GlyphLayout(_fontGameOver, "Game Over").width) / 2;
-		float a2 = Gdx.graphics.getHeight() * 4 / 5 - 300 * scalePanel.y - 30 * scalePanel.y, a3 = new GlyphLayout(_fontGameOver, "Game Over").width, a4 = 300 * scalePanel.y;
+		float x = (Gdx.graphics.getWidth() - new GlyphLayout(_fontGameOver, "Game Over").width) / 2;
+		float y = Gdx.graphics.getHeight() * 4 / 5 - 300 * scalePanel.y - 30 * scalePanel.y, width = new GlyphLayout(_fontGameOver, "Game Over").width, height = 300 * scalePanel.y;
 		shapeRenderer.setColor(Color.WHITE);
-		createRectangle(shapeRenderer, a1, a2, a3, a4);
-		posText.put("Score", new Vector2[] { new Vector2(a1, a2), new Vector2(a3, a4) });
+		createRectangle(shapeRenderer, x, y, width, height);
+		posText.put("Score", new Vector2[] { new Vector2(x, y), new Vector2(width, height) });
 
 		_fontGameOver.getData().setScale(25f / 30 * scalePanel.x);
 		shapeRenderer.setColor(Color.RED);
-		a1 = (Gdx.graphics.getWidth() - new GlyphLayout(_fontGameOver, "Share").width) / 2 - 60 * scalePanel.x / 2;
-		a2 = a2 - new GlyphLayout(_font, "Share").height + 30 * scalePanel.y - 120 * scalePanel.y;
-		a3 = new GlyphLayout(_fontGameOver, "Share").width + 60 * scalePanel.x;
-		a4 = new GlyphLayout(_fontGameOver, "Share").height + 60 * scalePanel.y;
-		posText.put("Share", new Vector2[] { new Vector2(a1, a2), new Vector2(a3, a4) });
-		createRectangle(shapeRenderer, a1, a2, a3, a4);
-		a2 = a2 - Gdx.graphics.getWidth() / 4 - 40 * scalePanel.y * 2;
-		a3 = (Gdx.graphics.getWidth() / 4 - 40 * scalePanel.x) * 0.75f;
-		a4 = (Gdx.graphics.getWidth() / 4 - 40 * scalePanel.x) * 0.75f;
-		// Four buttons of width a3 with three 50-pixel gaps (150 in total) are centred
-		// horizontally. Each following button is moved right by a3 + 50.
-		a1 = (Gdx.graphics.getWidth() - 4 * a3 - 150) / 2;
+		x = (Gdx.graphics.getWidth() - new GlyphLayout(_fontGameOver, "Share").width) / 2 - 60 * scalePanel.x / 2;
+		y = y - new GlyphLayout(_font, "Share").height + 30 * scalePanel.y - 120 * scalePanel.y;
+		width = new GlyphLayout(_fontGameOver, "Share").width + 60 * scalePanel.x;
+		height = new GlyphLayout(_fontGameOver, "Share").height + 60 * scalePanel.y;
+		posText.put("Share", new Vector2[] { new Vector2(x, y), new Vector2(width, height) });
+		createRectangle(shapeRenderer, x, y, width, height);
+		y = y - Gdx.graphics.getWidth() / 4 - 40 * scalePanel.y * 2;
+		width = (Gdx.graphics.getWidth() / 4 - 40 * scalePanel.x) * 0.75f;
+		height = (Gdx.graphics.getWidth() / 4 - 40 * scalePanel.x) * 0.75f;
+		// Four buttons of the same width with three 50-pixel gaps (150 in total) are centred
+		// horizontally. Each following button is moved right by width + 50.
+		x = (Gdx.graphics.getWidth() - 4 * width - 150) / 2;
 		shapeRenderer.setColor(Color.GRAY);
-		posText.put("Home", new Vector2[] { new Vector2(a1, a2), new Vector2(a3, a4) });
-		createRectangle(shapeRenderer, a1, a2, a3, a4);
-		a1 += a3 + 50;
-		posText.put("Rank", new Vector2[] { new Vector2(a1, a2), new Vector2(a3, a4) });
-		createRectangle(shapeRenderer, a1, a2, a3, a4);
-		a1 += a3 + 50;
-		posText.put("Rate", new Vector2[] { new Vector2(a1, a2), new Vector2(a3, a4) });
-		createRectangle(shapeRenderer, a1, a2, a3, a4);
-		a1 += a3 + 50;
-		posText.put("PlayAgain", new Vector2[] { new Vector2(a1, a2), new Vector2(a3, a4) });
-		createRectangle(shapeRenderer, a1, a2, a3, a4);
+		posText.put("Home", new Vector2[] { new Vector2(x, y), new Vector2(width, height) });
+		createRectangle(shapeRenderer, x, y, width, height);
+		x += width + 50;
+		posText.put("Rank", new Vector2[] { new Vector2(x, y), new Vector2(width, height) });
+		createRectangle(shapeRenderer, x, y, width, height);
+		x += width + 50;
+		posText.put("Rate", new Vector2[] { new Vector2(x, y), new Vector2(width, height) });
+		createRectangle(shapeRenderer, x, y, width, height);
+		x += width + 50;
+		posText.put("PlayAgain", new Vector2[] { new Vector2(x, y), new Vector2(width, height) });
+		createRectangle(shapeRenderer, x, y, width, height);
 
 		shapeRenderer.end();
 
@@ -557,52 +555,52 @@ public class GarlaNia_2 extends GameHost {
 		_fontGameOver.getData().setScale(25f / 20 * scalePanel.x);
 		_fontGameOver.draw(spriteBatch, "Game Over", (Gdx.graphics.getWidth() - new GlyphLayout(_fontGameOver, "Game Over").width) / 2,
 				Gdx.graphics.getHeight() * 4 / 5 + 80 * scalePanel.y);
-		a1 = (Gdx.graphics.getWidth() - 4 * a3 - 150) / 2 + 10 * scalePanel.x;
-		a2 += 10 * scalePanel.x;
+		x = (Gdx.graphics.getWidth() - 4 * width - 150) / 2 + 10 * scalePanel.x;
+		y += 10 * scalePanel.x;
 		spriteBatch.setColor(Color.WHITE);
 		// Icons are inset by 10 scaled units inside their rounded buttons. That is why the start
 		// point moves by +10 and the size shrinks by 20.
-		spriteBatch.draw(new TextureRegion(Home), a1, a2, 0, 0, a3 - 20 * scalePanel.x, a4 - 20 * scalePanel.x, 1, 1, 0);
-		a1 += a3 + 50;
-		spriteBatch.draw(new TextureRegion(Rank), a1, a2, 0, 0, a3 - 20 * scalePanel.x, a4 - 20 * scalePanel.x, 1, 1, 0);
-		a1 += a3 + 50;
-		spriteBatch.draw(new TextureRegion(Rate), a1, a2, 0, 0, a3 - 20 * scalePanel.x, a4 - 20 * scalePanel.x, 1, 1, 0);
-		a1 += a3 + 50;
-		spriteBatch.draw(new TextureRegion(PlayAgain), a1, a2, 0, 0, a3 - 20 * scalePanel.x, a4 - 20 * scalePanel.x, 1, 1, 0);
+		spriteBatch.draw(new TextureRegion(Home), x, y, 0, 0, width - 20 * scalePanel.x, height - 20 * scalePanel.x, 1, 1, 0);
+		x += width + 50;
+		spriteBatch.draw(new TextureRegion(Rank), x, y, 0, 0, width - 20 * scalePanel.x, height - 20 * scalePanel.x, 1, 1, 0);
+		x += width + 50;
+		spriteBatch.draw(new TextureRegion(Rate), x, y, 0, 0, width - 20 * scalePanel.x, height - 20 * scalePanel.x, 1, 1, 0);
+		x += width + 50;
+		spriteBatch.draw(new TextureRegion(PlayAgain), x, y, 0, 0, width - 20 * scalePanel.x, height - 20 * scalePanel.x, 1, 1, 0);
 
 		spriteBatch.setColor(Color.DARK_GRAY);
 
 		int Score = ((NinjaObject) tempList[11]).GetScore();
 
 		_fontGameOver.setColor(Color.BLACK);
-		Vector2[] temp = posText.get("Score");
-		a2 = temp[0].y + temp[1].y - 30 * scalePanel.y;
-		a1 = temp[0].x;
+		Vector2[] scoreBox = posText.get("Score");
+		y = scoreBox[0].y + scoreBox[1].y - 30 * scalePanel.y;
+		x = scoreBox[0].x;
 		_fontGameOver.getData().setScale(25f / 40 * scalePanel.y);
-		a3 = new GlyphLayout(_fontGameOver, "SCORE").width;
-		a4 = new GlyphLayout(_fontGameOver, "SCORE").height;
-		_fontGameOver.draw(spriteBatch, "SCORE", (temp[1].x - a3) / 2 + a1, a2);
-		a2 = a2 - a4 - 20 * scalePanel.y;
+		width = new GlyphLayout(_fontGameOver, "SCORE").width;
+		height = new GlyphLayout(_fontGameOver, "SCORE").height;
+		_fontGameOver.draw(spriteBatch, "SCORE", (scoreBox[1].x - width) / 2 + x, y);
+		y = y - height - 20 * scalePanel.y;
 		_fontGameOver.getData().setScale(25f / 20 * scalePanel.y);
-		a3 = new GlyphLayout(_fontGameOver, "" + Score).width;
-		a4 = (new GlyphLayout(_font, "" + Score)).height;
-		_fontGameOver.draw(spriteBatch, "" + Score, (temp[1].x - a3) / 2 + a1, a2);
-		a2 = a2 - a4 - 20 * scalePanel.y;
+		width = new GlyphLayout(_fontGameOver, "" + Score).width;
+		height = (new GlyphLayout(_font, "" + Score)).height;
+		_fontGameOver.draw(spriteBatch, "" + Score, (scoreBox[1].x - width) / 2 + x, y);
+		y = y - height - 20 * scalePanel.y;
 		_fontGameOver.getData().setScale(25f / 40 * scalePanel.y);
-		a3 = new GlyphLayout(_fontGameOver, "BEST").width;
-		a4 = new GlyphLayout(_fontGameOver, "BEST").height;
-		_fontGameOver.draw(spriteBatch, "BEST", (temp[1].x - a3) / 2 + a1, a2);
-		a2 = a2 - a4 - 20 * scalePanel.y;
+		width = new GlyphLayout(_fontGameOver, "BEST").width;
+		height = new GlyphLayout(_fontGameOver, "BEST").height;
+		_fontGameOver.draw(spriteBatch, "BEST", (scoreBox[1].x - width) / 2 + x, y);
+		y = y - height - 20 * scalePanel.y;
 		_fontGameOver.getData().setScale(25f / 20 * scalePanel.y);
-		a3 = new GlyphLayout(_fontGameOver, bestNode + "").width;
-		_fontGameOver.draw(spriteBatch, bestNode + "", (temp[1].x - a3) / 2 + a1, a2);
+		width = new GlyphLayout(_fontGameOver, bestScore + "").width;
+		_fontGameOver.draw(spriteBatch, bestScore + "", (scoreBox[1].x - width) / 2 + x, y);
 		// Draw share
 
-		Vector2[] temp1 = posText.get("Share");
+		Vector2[] shareBox = posText.get("Share");
 
 		_fontGameOver.getData().setScale(25f / 30 * scalePanel.x);
 		_fontGameOver.setColor(Color.WHITE);
-		_fontGameOver.draw(spriteBatch, "Share", temp1[0].x + 30 * scalePanel.x, temp1[0].y - 30 * scalePanel.y + temp1[1].y);
+		_fontGameOver.draw(spriteBatch, "Share", shareBox[0].x + 30 * scalePanel.x, shareBox[0].y - 30 * scalePanel.y + shareBox[1].y);
 	}
 
 	/**
@@ -686,7 +684,7 @@ public class GarlaNia_2 extends GameHost {
 	private void Rank() {
 		if (androidLeaderBoard != null) {
 			if (androidLeaderBoard.getSignedInGPGS()) {
-				androidLeaderBoard.submitScoreGPGS(bestNode);
+				androidLeaderBoard.submitScoreGPGS(bestScore);
 				androidLeaderBoard.getLeaderboardGPGS();
 			}
 			else androidLeaderBoard.loginGPGS();
@@ -698,7 +696,7 @@ public class GarlaNia_2 extends GameHost {
 	}
 
 	class CameraController implements InputProcessor {
-		public float velX, velY;
+		public float touchX, touchY;
 		public boolean start = false, stop = false, started = false;
 
 		public CameraController() {
@@ -740,10 +738,10 @@ public class GarlaNia_2 extends GameHost {
 			// finger does not trigger another jump.
 			if (!start) started = true;
 			start = true;
-			velX = screenX;
+			touchX = screenX;
 			// Y is flipped to count from the bottom, which matches the camera and the posText
 			// coordinates.
-			velY = Gdx.graphics.getHeight() - screenY;
+			touchY = Gdx.graphics.getHeight() - screenY;
 			return false;
 
 		}
