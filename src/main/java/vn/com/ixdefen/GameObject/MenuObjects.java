@@ -59,13 +59,12 @@ public class MenuObjects extends GameObjectBase {
 		_noUpdate++;
 	}
 
-	public void Draw(SpriteBatch spriteBatch, Vector2 rate) {
+	public void Draw(SpriteBatch spriteBatch, Vector2 scalePanel) {
 		spriteBatch.draw(_textures.get("backgroundmenu"), 0, 0, Gdx.graphics
 				.getWidth(), Gdx.graphics.getHeight());
 
-		// Every coordinate below is a design value multiplied by rate, so the layout scales with
-		// the screen.
-		Vector2 scalePanel = rate;
+		// Every coordinate below is a design value multiplied by scalePanel, the screen's rate, so
+		// the layout scales with the screen.
 
 		// Doc dong chu
 		_font.getData().setScale(1.4f * 0.80f * scalePanel.x);
@@ -187,8 +186,8 @@ public class MenuObjects extends GameObjectBase {
 					420 * scalePanel.x,
 					Gdx.graphics.getHeight() - 700 * scalePanel.y, 0, 0,
 					_textures.get("smoke").getWidth(), _textures
-							.get("smoke").getHeight(), 0.45000002f * scalePanel.x,
-					0.45000002f * scalePanel.y, 0);
+							.get("smoke").getHeight(), 0.75f * 0.6f * scalePanel.x,
+					0.75f * 0.6f * scalePanel.y, 0);
 
 			// x: 400 y: 750
 			spriteBatch.draw(new TextureRegion(_textures.get("smoke")),
@@ -220,8 +219,8 @@ public class MenuObjects extends GameObjectBase {
 					420 * scalePanel.x,
 					Gdx.graphics.getHeight() - 700 * scalePanel.y, 0, 0,
 					_textures.get("smoke").getWidth(), _textures
-							.get("smoke").getHeight(), 0.45000002f * scalePanel.x,
-					0.45000002f * scalePanel.y, 0);
+							.get("smoke").getHeight(), 0.75f * 0.6f * scalePanel.x,
+					0.75f * 0.6f * scalePanel.y, 0);
 
 			// x: 400 y: 750
 			spriteBatch.draw(new TextureRegion(_textures.get("smoke")),
@@ -258,8 +257,8 @@ public class MenuObjects extends GameObjectBase {
 					440 * scalePanel.x,
 					Gdx.graphics.getHeight() - 500 * scalePanel.y, 0, 0,
 					_textures.get("smoke").getWidth(), _textures
-							.get("smoke").getHeight(), 0.45000002f * scalePanel.x,
-					0.45000002f * scalePanel.y, 0);
+							.get("smoke").getHeight(), 0.75f * 0.6f * scalePanel.x,
+					0.75f * 0.6f * scalePanel.y, 0);
 
 			// x: 460 y: 550
 			spriteBatch.draw(new TextureRegion(_textures.get("smoke")),
